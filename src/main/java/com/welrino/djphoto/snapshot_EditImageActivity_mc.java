@@ -48,7 +48,6 @@ import java.io.IOException;
 
 import unnamed.AppConstants;
 import unnamed.BaseActivity;
-import unnamed.BitmapHolder;
 import unnamed.BrushSettingsDialog;
 import unnamed.ColorPickerDialog;
 import unnamed.EmojiDialog;
@@ -160,9 +159,10 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
                 showInterstitialAd();
 
                 // saveImage turns the drawing cache off after a successful write, so it is enabled
-                // again before the cached bitmap goes to BitmapHolder.
+                // again before the cached bitmap goes to the full view.
                 captureLayout.setDrawingCacheEnabled(true);
-                BitmapHolder.bitmap = captureLayout.getDrawingCache();
+                AppConstants.capturedBitmap = captureLayout.getDrawingCache();
+                startActivity(new Intent(snapshot_EditImageActivity_mc.this, snapshot_FullViewActivity_mc.class));
 
             }
         });
@@ -632,6 +632,7 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
             // This broadcast makes the media scanner index the file so gallery apps can show it.
             Intent share = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.fromFile(new File(path));
+            AppConstants.shareUri = contentUri.toString();
             share.setData(contentUri);
             sendBroadcast(share);
 

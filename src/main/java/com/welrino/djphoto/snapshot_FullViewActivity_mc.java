@@ -77,7 +77,7 @@ public class snapshot_FullViewActivity_mc extends Activity {
                 // The shared stream is whatever AppConstants.shareUri holds, not the bitmap shown
                 // here.
                 Uri uri = Uri.parse(AppConstants.shareUri);
-                sendIntent.setType("Image/*");
+                sendIntent.setType("image/*");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, AppConstants.appName+ " Create By : "+AppConstants.creatorName );
                 sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
                 // shareIntent is a copy of sendIntent and is started directly.
