@@ -50,15 +50,16 @@ public class BrushSettingsDialog extends DialogFragment {
             colors.addView(swatch, new LinearLayout.LayoutParams(0, (int) (48 * context.getResources().getDisplayMetrics().density), 1));
         }
         layout.addView(colors);
-        layout.addView(seekBar(context, 255, true));
-        layout.addView(seekBar(context, 100, false));
+        layout.addView(seekBar(context, true));
+        layout.addView(seekBar(context, false));
         return layout;
     }
 
-    private SeekBar seekBar(Context context, int max, final boolean opacity) {
+    /** Opacity in percent (the editor's default 100), or brush size (its default 25). */
+    private SeekBar seekBar(Context context, final boolean opacity) {
         SeekBar seekBar = new SeekBar(context);
-        seekBar.setMax(max);
-        seekBar.setProgress(max / 4);
+        seekBar.setMax(100);
+        seekBar.setProgress(opacity ? 100 : 25);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {

@@ -125,13 +125,13 @@ public class EditorTest {
         assertEquals("Brush", label(editor));
         ViewGroup settings = shownDialog(editor);
         ((ViewGroup) settings.getChildAt(0)).getChildAt(2).performClick();
-        ((SeekBar) settings.getChildAt(1)).setProgress(255);
-        ((SeekBar) settings.getChildAt(2)).setProgress(30);
+        ((SeekBar) settings.getChildAt(1)).setProgress(50);
+        ((SeekBar) settings.getChildAt(2)).setProgress(60);
         stroke(photoView, 40, 200, 100);
         Bitmap drawn = picture(photoView);
-        assertEquals(Color.RED, drawn.getPixel(120, 100));
-        assertEquals(Color.RED, drawn.getPixel(120, 110));
-        assertEquals(Color.WHITE, drawn.getPixel(120, 130));
+        assertEquals(Color.rgb(255, 128, 128), drawn.getPixel(120, 100));
+        assertEquals(Color.rgb(255, 128, 128), drawn.getPixel(120, 125));
+        assertEquals(Color.WHITE, drawn.getPixel(120, 140));
 
         tool(editor, ToolType.ERASER);
         assertEquals("Eraser", label(editor));
