@@ -24,7 +24,7 @@ public class BrushSettingsDialog extends DialogFragment {
         void onBrushSizeChanged(int brushSize);
     }
 
-    static final int[] COLORS = {Color.BLACK, Color.WHITE, Color.RED, Color.YELLOW, Color.GREEN, Color.BLUE, Color.MAGENTA};
+    private static final int[] COLORS = {Color.BLACK, Color.WHITE, Color.RED, Color.YELLOW, Color.GREEN, Color.BLUE, Color.MAGENTA};
 
     private BrushSettingsListener listener;
 
