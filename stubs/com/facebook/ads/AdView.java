@@ -28,4 +28,9 @@ public class AdView extends View implements Ad {
     public void loadAd() {
         listener.onAdLoaded(this);
     }
+
+    /** Drops the listener, so a finished activity is no longer held. */
+    public void destroy() {
+        listener = null;
+    }
 }

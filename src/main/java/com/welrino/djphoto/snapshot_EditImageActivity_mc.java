@@ -600,7 +600,6 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
      */
     private void saveImage()
     {
-        Toast.makeText(getApplicationContext(),"Save Successfully", Toast.LENGTH_LONG).show();
         try {
             captureLayout.setDrawingCacheEnabled(true);
             Bitmap bitmap = captureLayout.getDrawingCache();
@@ -619,14 +618,16 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
                 if (!mediaFile.exists()) {
                     mediaFile.createNewFile();
                 }
-                FileOutputStream oStream = new FileOutputStream(mediaFile);
-                // PNG is lossless, so the quality value 10 does not change the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 10, oStream);
-                oStream.close();
+                try (FileOutputStream oStream = new FileOutputStream(mediaFile)) {
+                    // PNG is lossless, so the quality value 10 does not change the output.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 10, oStream);
+                }
+                Toast.makeText(getApplicationContext(),"Save Successfully", Toast.LENGTH_LONG).show();
                 // The cache is turned off only after a successful write.
                 captureLayout.setDrawingCacheEnabled(false);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(),"Save Failed", Toast.LENGTH_LONG).show();
             }
 
             // This broadcast makes the media scanner index the file so gallery apps can show it.
@@ -661,7 +662,6 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
                         dy = Y - layoutParams.topMargin;
                         break;
                     case MotionEvent.ACTION_UP:
-                        Toast.makeText(snapshot_EditImageActivity_mc.this, "I'm here!", Toast.LENGTH_SHORT).show();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         layoutParams = (RelativeLayout.LayoutParams) view
@@ -736,9 +736,12 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
 
     @Override
     public void onDestroy() {
-        // The interstitial is destroyed before super.onDestroy.
+        // The ads are destroyed before super.onDestroy.
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
         super.onDestroy();
     }

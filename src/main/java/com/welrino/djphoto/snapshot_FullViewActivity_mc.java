@@ -80,9 +80,8 @@ public class snapshot_FullViewActivity_mc extends Activity {
                 sendIntent.setType("image/*");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, AppConstants.appName+ " Create By : "+AppConstants.creatorName );
                 sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                // shareIntent is a copy of sendIntent and is started directly.
-                Intent shareIntent = new Intent(sendIntent);
-                shareIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share Image using");
+                // shareIntent is a chooser for sendIntent, titled "Share Image using".
+                Intent shareIntent = Intent.createChooser(sendIntent, "Share Image using");
                 Toast.makeText(getApplicationContext(), "Share Image", Toast.LENGTH_SHORT).show();
                
                 startActivity(shareIntent);
@@ -98,6 +97,14 @@ public class snapshot_FullViewActivity_mc extends Activity {
 		// Receivers listening for "ACTION_CLOSE" get this before the activity finishes.
 		sendBroadcast(new Intent("ACTION_CLOSE"));
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (nativeAd != null) {
+			nativeAd.destroy();
+		}
+		super.onDestroy();
 	}
 	
 	private void loadNativeAd() {

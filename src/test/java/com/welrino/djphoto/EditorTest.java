@@ -258,6 +258,8 @@ public class EditorTest {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) photoView.getLayoutParams();
         assertEquals(30, params.leftMargin);
         assertEquals(50, params.topMargin);
+        touch(photoView, MotionEvent.ACTION_UP, 130, 150);
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

@@ -78,7 +78,9 @@ public class FullViewTest {
     public void shareSendsTheSavedFile() throws Exception {
         snapshot_FullViewActivity_mc fullView = save();
         click(fullView, R.id.mc_imgesShare1);
-        Intent share = shadowOf(fullView).getNextStartedActivity();
+        Intent chooser = shadowOf(fullView).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/*", share.getType());
         assertEquals(Uri.fromFile(saved), share.getParcelableExtra(Intent.EXTRA_STREAM));
