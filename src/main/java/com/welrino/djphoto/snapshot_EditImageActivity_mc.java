@@ -40,32 +40,33 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
+import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
+import ja.burhanrashid52.photoeditor.ViewType;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import unnamed.AppConstants;
 import unnamed.BaseActivity;
 import unnamed.BrushSettingsDialog;
-import unnamed.ColorPickerDialog;
 import unnamed.EmojiDialog;
 import unnamed.FontAdapter;
-import unnamed.PhotoEditor;
 import unnamed.StickerAdapter;
 import unnamed.StickerView;
 import unnamed.ToolMenuDialog;
 import unnamed.ToolType;
 import unnamed.ToolsAdapter;
-import unnamed.ViewChangeListener;
-import unnamed.ViewType;
 
 /**
  * Editing screen for one frame from stickerDrawables. Brush, emoji, sticker and text layers go on
  * top of it, and the whole captureLayout is what gets saved.
  */
-public class snapshot_EditImageActivity_mc  extends BaseActivity implements View.OnClickListener,ViewChangeListener,EmojiDialog.EmojiListener,ToolMenuDialog.ToolSelectionListener,
+public class snapshot_EditImageActivity_mc  extends BaseActivity implements View.OnClickListener,OnPhotoEditorListener,EmojiDialog.EmojiListener,ToolMenuDialog.ToolSelectionListener,
         BrushSettingsDialog.BrushSettingsListener,ToolsAdapter.ToolItemListener {
 
     RelativeLayout overlayContainer;
@@ -186,7 +187,7 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
 
         LinearLayoutManager extraLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
-        photoEditor = new PhotoEditor.PhotoEditorBuilder(this, photoEditorView).setPinchEnabled(true).build();
+        photoEditor = new PhotoEditor.Builder(this, photoEditorView).setPinchTextScalable(true).build();
         photoEditor.setOnPhotoEditorListener(this);
 
         // Dragging moves the view through RelativeLayout margins, so its parent's layout params
@@ -231,11 +232,6 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
     }
 
     @Override
-    public void onRemoveViewListener(int numberOfAddedViews) {
-        Log.d(LOG_TAG, "onRemoveViewListener() called with: numberOfAddedViews = [" + numberOfAddedViews + "]");
-    }
-
-    @Override
     public void onRemoveViewListener(ViewType viewType, int numberOfAddedViews) {
         Log.d(LOG_TAG, "onRemoveViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + numberOfAddedViews + "]");
     }
@@ -248,6 +244,14 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
     @Override
     public void onStopViewChangeListener(ViewType viewType) {
         Log.d(LOG_TAG, "onStopViewChangeListener() called with: viewType = [" + viewType + "]");
+    }
+
+    @Override
+    public void onEditTextChangeListener(View rootView, String text, int colorCode) {
+    }
+
+    @Override
+    public void onTouchSourceImage(MotionEvent event) {
     }
 
     @Override
@@ -530,13 +534,13 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
     public void openTextColorPicker()
     {
 
-        final ColorPickerDialog colorPickerDialog = new ColorPickerDialog(snapshot_EditImageActivity_mc.this, textColor, new ColorPickerDialog.ColorPickerListener() {
+        final AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(snapshot_EditImageActivity_mc.this, textColor, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
-            public void onCancel(ColorPickerDialog dialog) {
+            public void onCancel(AmbilWarnaDialog dialog) {
 
             }
             @Override
-            public void onColorChanged(ColorPickerDialog dialog, int color) {
+            public void onOk(AmbilWarnaDialog dialog, int color) {
                 textInput.setTextColor(color);
                 textColor = color;
             }
