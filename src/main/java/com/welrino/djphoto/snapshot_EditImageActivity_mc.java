@@ -63,7 +63,7 @@ import unnamed.ToolType;
 import unnamed.ToolsAdapter;
 
 /**
- * Editing screen for one frame from stickerDrawables. Brush, emoji, sticker and text layers go on
+ * Editing screen for one frame from frameDrawables. Brush, emoji, sticker and text layers go on
  * top of it, and the whole captureLayout is what gets saved.
  */
 public class snapshot_EditImageActivity_mc  extends BaseActivity implements View.OnClickListener,OnPhotoEditorListener,EmojiDialog.EmojiListener,ToolMenuDialog.ToolSelectionListener,
@@ -72,7 +72,7 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
     RelativeLayout overlayContainer;
     Gallery stickerGallery;
     private ViewGroup captureLayout;
-    ImageView previewImage;
+    ImageView frameImage;
     int selectedIndex;
 
     private PhotoEditor photoEditor;
@@ -109,7 +109,7 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
      * Frame drawables indexed by the "data" intent extra, so the order here decides which index
      * opens which frame.
      */
-    Integer[] stickerDrawables = {
+    Integer[] frameDrawables = {
             R.drawable.fc_dj3,
             R.drawable.fc_dj4,
             R.drawable.fc_dj5,
@@ -143,11 +143,11 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
     stickerGallery=(Gallery)findViewById(R.id.mc_GrideView);
 
     captureLayout=(RelativeLayout) findViewById(R.id.relative);
-    previewImage= (ImageView) findViewById(R.id.mc_Image);
+    frameImage= (ImageView) findViewById(R.id.mc_Image);
     // Defaults to index 1 when the extra is absent. A value outside 0..9 throws
     // ArrayIndexOutOfBoundsException on the next line.
     selectedIndex = getIntent().getIntExtra("data", 1);
-    previewImage.setImageResource(stickerDrawables[selectedIndex]);
+    frameImage.setImageResource(frameDrawables[selectedIndex]);
 
         ImageView imgSave = (ImageView) findViewById(R.id.mc_imgSave);
         // This replaces the listener bindViews set on the same view, so save taps land here and
@@ -421,7 +421,7 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
             gridview.setOnItemClickListener(new AdapterView.OnItemClickListener()
             {
                 @Override
-                public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3)
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id)
                 {
                     // Empty input only shows a toast; no sticker is added.
                     if(textInput.getText().toString().equals(""))
@@ -430,9 +430,8 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
                     }
                     else
                     {
-                        // arg2 is the grid position and is used directly as an index into
-                        // fontFiles.
-                        addTextSticker(textInput.getText().toString(), arg2);
+                        // The grid position is used directly as an index into fontFiles.
+                        addTextSticker(textInput.getText().toString(), position);
                     }
                     if (overlayContainer.getVisibility() == View.GONE){
                         overlayContainer.setVisibility(View.VISIBLE);
@@ -548,8 +547,8 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
         colorPickerDialog.show();
     }
     /**
-     * Position arg2 in the strip indexes AppConstants.stickerResources, the same array the adapter
-     * is built from.
+     * A position in the strip indexes AppConstants.stickerResources, the same array the adapter is
+     * built from.
      */
     private void showStickerGallery()
     {
@@ -560,7 +559,7 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
         stickerGallery.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3)
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
                 if (overlayContainer.getVisibility() == View.GONE) {
                     overlayContainer.setVisibility(View.VISIBLE);
@@ -568,7 +567,7 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
 
                 final StickerView stickerView = new StickerView(snapshot_EditImageActivity_mc.this);
 
-                StickerView.stickerImageView.setImageResource(AppConstants.stickerResources[arg2]);
+                StickerView.stickerImageView.setImageResource(AppConstants.stickerResources[position]);
 
                 overlayContainer.addView(stickerView);
 
@@ -635,11 +634,11 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
             }
 
             // This broadcast makes the media scanner index the file so gallery apps can show it.
-            Intent share = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.fromFile(new File(path));
             AppConstants.shareUri = contentUri.toString();
-            share.setData(contentUri);
-            sendBroadcast(share);
+            scanIntent.setData(contentUri);
+            sendBroadcast(scanIntent);
 
         } catch (OutOfMemoryError e) {
             Toast.makeText(getApplicationContext(),"Out Of Memory",Toast.LENGTH_SHORT).show();
