@@ -139,17 +139,17 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
 
 
 
-    overlayContainer=(RelativeLayout) findViewById(R.id.mc_PhotoSortr);
-    stickerGallery=(Gallery)findViewById(R.id.mc_GrideView);
+    overlayContainer=findViewById(R.id.mc_PhotoSortr);
+    stickerGallery=findViewById(R.id.mc_GrideView);
 
-    captureLayout=(RelativeLayout) findViewById(R.id.relative);
-    frameImage= (ImageView) findViewById(R.id.mc_Image);
+    captureLayout=findViewById(R.id.relative);
+    frameImage= findViewById(R.id.mc_Image);
     // Defaults to index 1 when the extra is absent. A value outside 0..9 throws
     // ArrayIndexOutOfBoundsException on the next line.
     selectedIndex = getIntent().getIntExtra("data", 1);
     frameImage.setImageResource(frameDrawables[selectedIndex]);
 
-        ImageView imgSave = (ImageView) findViewById(R.id.mc_imgSave);
+        ImageView imgSave = findViewById(R.id.mc_imgSave);
         // This replaces the listener bindViews set on the same view, so save taps land here and
         // not in the mc_imgSave case of onClick.
         imgSave.setOnClickListener(new View.OnClickListener() {
@@ -184,8 +184,6 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         toolsRecycler.setLayoutManager(layoutManager);
         toolsRecycler.setAdapter(toolsAdapter);
-
-        LinearLayoutManager extraLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
         photoEditor = new PhotoEditor.Builder(this, photoEditorView).setPinchTextScalable(true).build();
         photoEditor.setOnPhotoEditorListener(this);
@@ -259,7 +257,7 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
         // Request codes 52 (camera) and 53 (gallery) must match the cases in onActivityResult.
         switch (view.getId()) {
             case R.id.imgCamera_mc:
-                Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+                Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 startActivityForResult(cameraIntent, 52);
                 break;
             case R.id.imgGallery_mc:
@@ -398,8 +396,8 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.texts_snapshot_textdialog_mc);
 
-            textInput = (EditText) dialog.findViewById(R.id.mc_Edits_Text);
-            textColorButton = (Button) dialog.findViewById(R.id.mc_Text_Colors);
+            textInput = dialog.findViewById(R.id.mc_Edits_Text);
+            textColorButton = dialog.findViewById(R.id.mc_Text_Colors);
 
             // textColor is a field, so the colour picked last time carries over into each new
             // dialog.
@@ -414,7 +412,7 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
 
             FontAdapter fontAdapter = new FontAdapter(this, fontFiles);
 
-            GridView gridview = (GridView) dialog.findViewById(R.id.mc_Lists_item11);
+            GridView gridview = dialog.findViewById(R.id.mc_Lists_item11);
 
             gridview.setAdapter(fontAdapter);
 
@@ -486,9 +484,8 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
             textPaint.setTypeface(typeFace);
             textPaint.setTextAlign(Paint.Align.LEFT);
             textPaint.setColor(textColor);
-            float baseline = 0;
             int textWidth = (int) (textPaint.measureText(text) + 0.5f); // round
-            baseline = (int) (-textPaint.ascent() + 0.5f); // ascent() is negative
+            float baseline = (int) (-textPaint.ascent() + 0.5f); // ascent() is negative
             // The 50px pads the bottom. For example, ascent -92.8 gives baseline 93, and with
             // descent 24.4 the height is (int)(93 + 24.4 + 50) = 167.
             int height = (int) (baseline + textPaint.descent() + 50f);
@@ -612,7 +609,6 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
             // The millisecond timestamp gives each save its own name, so the delete below only
             // matters if two saves share a millisecond.
             File mediaFile = new File(myDir, "Cake "+System.currentTimeMillis()+".jpg");
-            String path = mediaFile.getPath();
             if (mediaFile.exists()) {
                 mediaFile.delete();
             }
@@ -635,7 +631,7 @@ public class snapshot_EditImageActivity_mc  extends BaseActivity implements View
 
             // This broadcast makes the media scanner index the file so gallery apps can show it.
             Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri contentUri = Uri.fromFile(new File(path));
+            Uri contentUri = Uri.fromFile(mediaFile);
             AppConstants.shareUri = contentUri.toString();
             scanIntent.setData(contentUri);
             sendBroadcast(scanIntent);

@@ -50,8 +50,8 @@ public class snapshot_FullViewActivity_mc extends Activity {
 		// run.
 		loadNativeAd();
 
-		fullImage= (ImageView) findViewById(R.id.mc_imgefull);
-		shareButton = (ImageView) findViewById(R.id.mc_imgesShare1);
+		fullImage= findViewById(R.id.mc_imgefull);
+		shareButton = findViewById(R.id.mc_imgesShare1);
 		
 		// When it is null, a toast is shown and the image view keeps whatever its layout sets.
 		if(AppConstants.capturedBitmap != null)
